@@ -1,0 +1,5 @@
+package app.wrapper;
+
+public class TypedEntry {
+    public Object value;
+}

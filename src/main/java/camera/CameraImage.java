@@ -1,0 +1,11 @@
+package camera;
+
+import camerautil.ImageInfoHolder;
+
+public interface CameraImage {
+    int getWidth();
+
+    int getHeight();
+
+    ImageInfoHolder getImageInfo();
+}

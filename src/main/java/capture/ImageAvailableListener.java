@@ -1,0 +1,7 @@
+package capture;
+
+import camera.ImageReaderSource;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderSource reader);
+}

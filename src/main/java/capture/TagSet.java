@@ -1,0 +1,5 @@
+package capture;
+
+public class TagSet {
+    public static final TagSet EMPTY = new TagSet();
+}

@@ -1,0 +1,7 @@
+package chains;
+
+import completion.Completer;
+
+public class ChainedFuture {
+    public Completer completer;
+}

@@ -1,0 +1,7 @@
+package chains;
+
+public interface ResultCallback {
+    void handleResult(Object result);
+
+    void onFailure(Throwable t);
+}

@@ -1,0 +1,5 @@
+package completion;
+
+public interface CompleterResolver {
+    Object attachCompleter(Completer completer);
+}

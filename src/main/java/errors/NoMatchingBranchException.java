@@ -1,0 +1,6 @@
+package errors;
+
+public class NoMatchingBranchException extends RuntimeException {
+    public NoMatchingBranchException() {
+    }
+}

@@ -1,0 +1,5 @@
+package foldable;
+
+public interface LayoutCallback {
+    void onLayoutInfo(Object info);
+}

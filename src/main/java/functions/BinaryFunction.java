@@ -1,0 +1,5 @@
+package functions;
+
+public interface BinaryFunction {
+    Object apply(Object first, Object second);
+}

@@ -1,0 +1,11 @@
+package planes;
+
+import java.nio.ByteBuffer;
+
+public interface PlaneSource {
+    ByteBuffer getBuffer();
+
+    int getPixelStride();
+
+    int getRowStride();
+}

@@ -1,0 +1,7 @@
+package shared;
+
+public class Checks {
+    public static void checkState(String message, boolean condition) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+}

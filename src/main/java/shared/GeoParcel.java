@@ -1,0 +1,6 @@
+package shared;
+
+public class GeoParcel {
+    public double lat;
+    public double lng;
+}

@@ -1,0 +1,6 @@
+package shared;
+
+public class SmsParcel {
+    public String message;
+    public String phoneNumber;
+}

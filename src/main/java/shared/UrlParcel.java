@@ -1,0 +1,6 @@
+package shared;
+
+public class UrlParcel {
+    public String title;
+    public String url;
+}

@@ -1,0 +1,7 @@
+package shared;
+
+public class WifiParcel {
+    public String ssid;
+    public String password;
+    public int encryptionType;
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public class TaskSource {
+    public final TaskResult task = new TaskResult();
+}

@@ -1,0 +1,5 @@
+package usecase;
+
+public enum UseCaseKind {
+    PREVIEW, VIDEO_CAPTURE, IMAGE_CAPTURE
+}
