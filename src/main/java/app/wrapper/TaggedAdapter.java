@@ -218,7 +218,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         this.kind = 0;
         this.target = new HashMap<>();
         for (TypedEntry entry : (Set<TypedEntry>) entries) {
-            ((HashMap) this.target).put(EntryType.class, entry.value);
+            ((HashMap) this.target).put(entry.type, entry.value);
         }
     }
 

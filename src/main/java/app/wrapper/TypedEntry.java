@@ -1,5 +1,6 @@
 package app.wrapper;
 
 public class TypedEntry {
+    public Class<? extends EntryType> type;
     public Object value;
 }

@@ -10,7 +10,9 @@ import capture.DeviceQuirk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,19 @@ public class QuirkLookupTest {
     }
 
     static class FlashQuirk extends BaseQuirk {
+    }
+
+    interface ScannerType extends EntryType {
+    }
+
+    interface CameraType extends EntryType {
+    }
+
+    static TypedEntry entry(Class<? extends EntryType> type, Object value) {
+        TypedEntry entry = new TypedEntry();
+        entry.type = type;
+        entry.value = value;
+        return entry;
     }
 
     @Test
@@ -43,5 +58,15 @@ public class QuirkLookupTest {
         assertEquals("", TaggedAdapter.describeChain(new TaggedAdapter(new ArrayList())));
         List quirks = Arrays.asList(new FlashQuirk(), new BaseQuirk());
         assertEquals("FlashQuirk | BaseQuirk", TaggedAdapter.describeChain(new TaggedAdapter(quirks)));
+    }
+
+    @Test
+    public void keepsEachEntryOfASetUnderItsType() {
+        TaggedAdapter adapter = new TaggedAdapter(new HashSet(Arrays.asList(
+                entry(ScannerType.class, "scanner"), entry(CameraType.class, "camera"))));
+
+        Map byType = (Map) adapter.target;
+        assertEquals("scanner", byType.get(ScannerType.class));
+        assertEquals("camera", byType.get(CameraType.class));
     }
 }
