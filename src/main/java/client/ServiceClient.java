@@ -1,8 +1,8 @@
 package client;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public class ServiceClient extends a_2 {
+public class ServiceClient extends BaseGmsClient {
     public final ServiceStub service;
 
     public ServiceClient(ServiceStub service) {
@@ -10,7 +10,7 @@ public class ServiceClient extends a_2 {
     }
 
     @Override
-    public Object q() {
+    public Object getService() {
         return this.service;
     }
 }

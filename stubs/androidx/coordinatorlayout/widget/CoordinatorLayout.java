@@ -1,5 +1,5 @@
-// Stand-in for the coordinator layout of androidx.coordinatorlayout, with the renamed members that
-// TaggedAdapter uses; the served library has none of them. Not the real layout: it lays out nothing.
+// Stand-in for the coordinator layout of androidx.coordinatorlayout, with the members that
+// TaggedAdapter uses; the served library keeps them private. Not the real layout: it lays out nothing.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -9,9 +9,9 @@ import viewcompat.InsetsSnapshot;
 
 public class CoordinatorLayout extends ViewGroup {
     // The last insets applied.
-    public InsetsSnapshot f0_3;
+    public InsetsSnapshot mLastInsets;
     // Whether the status bar background is drawn.
-    public boolean g0;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

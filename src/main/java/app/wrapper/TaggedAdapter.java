@@ -65,6 +65,7 @@ import client.ServiceStub;
 
 import collections.Capacities;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import completion.Completer;
@@ -310,11 +311,11 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
 
     @Override
     public void accept(Object client, Object source) {
-        com.google.android.gms.common.internal.a_2 gmsClient = (ServiceClient) client;
+        BaseGmsClient gmsClient = (ServiceClient) client;
         TaskSource taskSource = (TaskSource) source;
         ResultBinder callback = new ResultBinder(taskSource, 1);
 
-        BinderProxy service = (ServiceStub) gmsClient.q();
+        BinderProxy service = (ServiceStub) gmsClient.getService();
         ServiceRequest request = (ServiceRequest) this.target;
         Parcel parcel = Parcel.obtain();
         // The parcel layout is the interface token, then the callback binder, then the request,
@@ -420,11 +421,11 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     public boolean dismissView(View view) {
         boolean rtl;
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap viewMap = ViewSupport.viewMap;
             int layoutDirection = view.getLayoutDirection();
             rtl = layoutDirection == 1;
-            int direction = behavior.d;
+            int direction = behavior.swipeDirection;
             // The view is pushed a full width to one side: to the left when direction 0 meets
             // right-to-left layout or direction 1 meets left-to-right layout, otherwise to the
             // right. Alpha 0 then hides it.
@@ -903,11 +904,11 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
         // Work is done only when the insets differ from the last ones stored, so repeated
         // identical dispatches do not request layout again.
-        if (!Objects.equals(layout.f0_3, insets)) {
-            layout.f0_3 = insets;
+        if (!Objects.equals(layout.mLastInsets, insets)) {
+            layout.mLastInsets = insets;
             int topInset = insets.getTopInset();
             boolean hasTopInset = topInset > 0;
-            layout.g0 = hasTopInset;
+            layout.mDrawStatusBarBackground = hasTopInset;
             // With no top inset and no background there is nothing to draw, so drawing is skipped.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             if (!impl.isConsumed()) {

@@ -61,7 +61,7 @@ public class ViewsTest {
 
     static View dismissed(int direction) {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = direction;
+        behavior.swipeDirection = direction;
         View view = new View(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 100, 10);
         assertTrue(new TaggedAdapter(1, behavior).dismissView(view));
@@ -87,8 +87,8 @@ public class ViewsTest {
         TaggedAdapter adapter = new TaggedAdapter(2, layout);
         InsetsSnapshot top = insets(24);
         assertSame(top, adapter.onApplyInsets(layout, top));
-        assertSame(top, layout.f0_3);
-        assertTrue(layout.g0);
+        assertSame(top, layout.mLastInsets);
+        assertTrue(layout.mDrawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
 
@@ -97,7 +97,7 @@ public class ViewsTest {
         assertFalse(layout.isLayoutRequested());
 
         adapter.onApplyInsets(layout, insets(0));
-        assertFalse(layout.g0);
+        assertFalse(layout.mDrawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 
