@@ -100,7 +100,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
@@ -163,7 +162,6 @@ import store.PreferenceStore;
 import tasks.CancelListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
-import tasks.TaskResult;
 import tasks.TaskSource;
 
 import text.TextHelper;
@@ -176,7 +174,6 @@ import usecase.UseCaseKind;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.InsetsSnapshot;
-import viewcompat.ViewSupport;
 
 import wifi.WifiEntry;
 
@@ -205,7 +202,6 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
                 break;
             default:
                 this.target = new androidx.lifecycle.C_2();
-                new HashMap<>();
                 break;
         }
     }
@@ -269,7 +265,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         if (it.hasNext()) while (true) {
             builder.append((CharSequence) it.next());
             if (!it.hasNext()) break;
-            builder.append((CharSequence) " | ");
+            builder.append(" | ");
         }
         return builder.toString();
     }
@@ -293,10 +289,8 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         // one count of the latch held in target.
         switch (this.kind) {
             case 4:
-                Void void0 = (Void) result;
                 break;
             case 5:
-                Void void1 = (Void) result;
                 ((PendingAction) this.target).run();
                 break;
             default:
@@ -322,7 +316,6 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         // then a null binder. The order has to match what the service reads; transaction code 2 is
         // sent one-way, so no reply parcel is read.
         parcel.writeInterfaceToken(service.descriptor);
-        int marker = ParcelHelper.marker;
         parcel.writeStrongBinder(callback);
         ParcelHelper.writeParcelable(parcel, request);
         parcel.writeStrongBinder(null);
@@ -419,12 +412,9 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
 
     @Override
     public boolean dismissView(View view) {
-        boolean rtl;
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
-            int layoutDirection = view.getLayoutDirection();
-            rtl = layoutDirection == 1;
+            boolean rtl = view.getLayoutDirection() == 1;
             int direction = behavior.swipeDirection;
             // The view is pushed a full width to one side: to the left when direction 0 meets
             // right-to-left layout or direction 1 meets left-to-right layout, otherwise to the
@@ -688,7 +678,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         // the chosen candidates follow in the order they were added; duplicates collapse in the
         // LinkedHashSet.
         if (index >= candidates.size()) {
-            Set featureSet = (Set) request.features;
+            Set featureSet = request.features;
             NullChecks.checkNotNullArg(featureSet, "<this>");
             NullChecks.checkNotNullArg(selected, "elements");
             // The capacity is sized for the worst case with no overlap, for example 3 request
@@ -697,7 +687,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
             LinkedHashSet combined = new LinkedHashSet(initialCapacity);
             combined.addAll(featureSet);
             combined.addAll(selected);
-            Logger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combined + ", useCases = " + ((List) request.useCases));
+            Logger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combined + ", useCases = " + request.useCases);
 
             CameraDetails cameraDetails = (CameraDetails) this.target;
             FeatureCombination combination = new FeatureCombination(combined);
@@ -826,12 +816,11 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     public void clearCallback() {
-        ((TaskResult) ((PendingTask) this.target).task).setResult(null);
+        ((PendingTask) this.target).task.setResult(null);
     }
 
     public void setPointerType(String pointerType) {
-        PointerView element = (PointerView) ((MouseCursorHandler) this.target).view;
-        int i = 1000;
+        PointerView element = ((MouseCursorHandler) this.target).view;
         // The map is built once on first use and then shared through a static field on
         // MouseCursorHandler.
         if (MouseCursorHandler.cursorMap == null) {
@@ -876,8 +865,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         }
 
         // Unknown pointer names fall back to 1000, the same value stored for "basic".
-        Integer cursorType = (Integer) MouseCursorHandler.cursorMap.getOrDefault(pointerType, i);
-        int iconType = cursorType;
+        int iconType = MouseCursorHandler.cursorMap.getOrDefault(pointerType, 1000);
         element.setPointerIcon(PointerIcon.getSystemIcon(((HostView) element).getContext(), iconType));
     }
 
@@ -915,7 +903,6 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewMap = ViewSupport.viewMap;
                     if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }

@@ -1,7 +1,0 @@
-package viewcompat;
-
-import java.util.WeakHashMap;
-
-public class ViewSupport {
-    public static final WeakHashMap viewMap = new WeakHashMap();
-}
