@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import async.Completion;
 
@@ -344,45 +345,46 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         String str;
 
         switch (code) {
-            case 7:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
                 str = "RESULT_IO_EXCEPTION";
                 break;
-            case 1:
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
-            case 11:
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS:
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
-            case 10:
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS:
                 str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
-            case 4:
+            case ProfileInstaller.RESULT_NOT_WRITABLE:
                 str = "RESULT_NOT_WRITABLE";
                 break;
 
-            case 2:
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED:
                 str = "RESULT_ALREADY_INSTALLED";
                 break;
 
-            case 6:
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
                 str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
-            case 5:
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED:
                 str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
-            case 8:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION:
                 str = "RESULT_PARSE_EXCEPTION";
                 break;
-            case 3:
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION:
                 str = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             default:
                 str = "";
         }
 
-        // Only codes 6, 7 and 8 come with a Throwable in data and are logged as errors; all other
-        // codes are logged at debug level.
-        if (code == 6 || code == 7 || code == 8) {
+        // Only a missing baseline profile, an IO exception and a parse exception come with a
+        // Throwable in data and are logged as errors; all other codes are logged at debug level.
+        if (code == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND || code == ProfileInstaller.RESULT_IO_EXCEPTION
+                || code == ProfileInstaller.RESULT_PARSE_EXCEPTION) {
             Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
@@ -414,7 +416,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     public boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = behavior.swipeDirection;
             // The view is pushed a full width to one side: to the left when direction 0 meets
             // right-to-left layout or direction 1 meets left-to-right layout, otherwise to the
@@ -825,47 +827,47 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
         // MouseCursorHandler.
         if (MouseCursorHandler.cursorMap == null) {
             CursorMap HashMap = new CursorMap(0);
-            HashMap.put("alias", 1010);
-            HashMap.put("allScroll", 1013);
-            HashMap.put("basic", 1000);
-            HashMap.put("cell", 1006);
-            HashMap.put("click", 1002);
-            HashMap.put("contextMenu", 1001);
-            HashMap.put("copy", 1011);
-            HashMap.put("forbidden", 1012);
-            HashMap.put("grab", 1020);
-            HashMap.put("grabbing", 1021);
-            HashMap.put("help", 1003);
-            HashMap.put("move", 1013);
-            HashMap.put("none", 0);
-            HashMap.put("noDrop", 1012);
-            HashMap.put("precise", 1007);
-            HashMap.put("text", 1008);
-            HashMap.put("resizeColumn", 1014);
-            HashMap.put("resizeDown", 1015);
-            HashMap.put("resizeUpLeft", 1016);
-            HashMap.put("resizeDownRight", 1017);
-            HashMap.put("resizeLeft", 1014);
-            HashMap.put("resizeLeftRight", 1014);
-            HashMap.put("resizeRight", 1014);
-            HashMap.put("resizeRow", 1015);
-            HashMap.put("resizeUp", 1015);
-            HashMap.put("resizeUpDown", 1015);
+            HashMap.put("alias", PointerIcon.TYPE_ALIAS);
+            HashMap.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+            HashMap.put("basic", PointerIcon.TYPE_DEFAULT);
+            HashMap.put("cell", PointerIcon.TYPE_CELL);
+            HashMap.put("click", PointerIcon.TYPE_HAND);
+            HashMap.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            HashMap.put("copy", PointerIcon.TYPE_COPY);
+            HashMap.put("forbidden", PointerIcon.TYPE_NO_DROP);
+            HashMap.put("grab", PointerIcon.TYPE_GRAB);
+            HashMap.put("grabbing", PointerIcon.TYPE_GRABBING);
+            HashMap.put("help", PointerIcon.TYPE_HELP);
+            HashMap.put("move", PointerIcon.TYPE_ALL_SCROLL);
+            HashMap.put("none", PointerIcon.TYPE_NULL);
+            HashMap.put("noDrop", PointerIcon.TYPE_NO_DROP);
+            HashMap.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            HashMap.put("text", PointerIcon.TYPE_TEXT);
+            HashMap.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            HashMap.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            HashMap.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            HashMap.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            HashMap.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            HashMap.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            HashMap.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            HashMap.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
             // This key was already put above, so this later put replaces the earlier value.
-            HashMap.put("resizeUpLeft", 1017);
-            HashMap.put("resizeUpRight", 1016);
-            HashMap.put("resizeUpLeftDownRight", 1017);
-            HashMap.put("resizeUpRightDownLeft", 1016);
-            HashMap.put("verticalText", 1009);
-            HashMap.put("wait", 1004);
-            HashMap.put("zoomIn", 1018);
-            HashMap.put("zoomOut", 1019);
+            HashMap.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            HashMap.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            HashMap.put("wait", PointerIcon.TYPE_WAIT);
+            HashMap.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            HashMap.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
 
             MouseCursorHandler.cursorMap = HashMap;
         }
 
-        // Unknown pointer names fall back to 1000, the same value stored for "basic".
-        int iconType = MouseCursorHandler.cursorMap.getOrDefault(pointerType, 1000);
+        // Unknown pointer names fall back to TYPE_DEFAULT, the same type stored for "basic".
+        int iconType = MouseCursorHandler.cursorMap.getOrDefault(pointerType, PointerIcon.TYPE_DEFAULT);
         element.setPointerIcon(PointerIcon.getSystemIcon(((HostView) element).getContext(), iconType));
     }
 
