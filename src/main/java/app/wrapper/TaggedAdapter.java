@@ -822,53 +822,53 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     public void setPointerType(String pointerType) {
-        PointerView element = ((MouseCursorHandler) this.target).view;
+        PointerView pointerView = ((MouseCursorHandler) this.target).view;
         // The map is built once on first use and then shared through a static field on
         // MouseCursorHandler.
         if (MouseCursorHandler.cursorMap == null) {
-            CursorMap HashMap = new CursorMap(0);
-            HashMap.put("alias", PointerIcon.TYPE_ALIAS);
-            HashMap.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
-            HashMap.put("basic", PointerIcon.TYPE_DEFAULT);
-            HashMap.put("cell", PointerIcon.TYPE_CELL);
-            HashMap.put("click", PointerIcon.TYPE_HAND);
-            HashMap.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
-            HashMap.put("copy", PointerIcon.TYPE_COPY);
-            HashMap.put("forbidden", PointerIcon.TYPE_NO_DROP);
-            HashMap.put("grab", PointerIcon.TYPE_GRAB);
-            HashMap.put("grabbing", PointerIcon.TYPE_GRABBING);
-            HashMap.put("help", PointerIcon.TYPE_HELP);
-            HashMap.put("move", PointerIcon.TYPE_ALL_SCROLL);
-            HashMap.put("none", PointerIcon.TYPE_NULL);
-            HashMap.put("noDrop", PointerIcon.TYPE_NO_DROP);
-            HashMap.put("precise", PointerIcon.TYPE_CROSSHAIR);
-            HashMap.put("text", PointerIcon.TYPE_TEXT);
-            HashMap.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
-            HashMap.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
-            HashMap.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
-            HashMap.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
-            HashMap.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
-            HashMap.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
-            HashMap.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
-            HashMap.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            CursorMap cursorTypes = new CursorMap(0);
+            cursorTypes.put("alias", PointerIcon.TYPE_ALIAS);
+            cursorTypes.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+            cursorTypes.put("basic", PointerIcon.TYPE_DEFAULT);
+            cursorTypes.put("cell", PointerIcon.TYPE_CELL);
+            cursorTypes.put("click", PointerIcon.TYPE_HAND);
+            cursorTypes.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            cursorTypes.put("copy", PointerIcon.TYPE_COPY);
+            cursorTypes.put("forbidden", PointerIcon.TYPE_NO_DROP);
+            cursorTypes.put("grab", PointerIcon.TYPE_GRAB);
+            cursorTypes.put("grabbing", PointerIcon.TYPE_GRABBING);
+            cursorTypes.put("help", PointerIcon.TYPE_HELP);
+            cursorTypes.put("move", PointerIcon.TYPE_ALL_SCROLL);
+            cursorTypes.put("none", PointerIcon.TYPE_NULL);
+            cursorTypes.put("noDrop", PointerIcon.TYPE_NO_DROP);
+            cursorTypes.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            cursorTypes.put("text", PointerIcon.TYPE_TEXT);
+            cursorTypes.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
             // This key was already put above, so this later put replaces the earlier value.
-            HashMap.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
-            HashMap.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
-            HashMap.put("wait", PointerIcon.TYPE_WAIT);
-            HashMap.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
-            HashMap.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
+            cursorTypes.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursorTypes.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            cursorTypes.put("wait", PointerIcon.TYPE_WAIT);
+            cursorTypes.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            cursorTypes.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
 
-            MouseCursorHandler.cursorMap = HashMap;
+            MouseCursorHandler.cursorMap = cursorTypes;
         }
 
         // Unknown pointer names fall back to TYPE_DEFAULT, the same type stored for "basic".
         int iconType = MouseCursorHandler.cursorMap.getOrDefault(pointerType, PointerIcon.TYPE_DEFAULT);
-        element.setPointerIcon(PointerIcon.getSystemIcon(((HostView) element).getContext(), iconType));
+        pointerView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) pointerView).getContext(), iconType));
     }
 
     @Override
