@@ -3,9 +3,9 @@ package listing;
 import android.view.View;
 
 public interface BoundsCallback {
-    int getTopInset(View view);
+    int getChildTop(View view);
 
-    int getBottomInset(View view);
+    int getChildBottom(View view);
 
     int getChildCount();
 

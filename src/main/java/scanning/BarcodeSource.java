@@ -25,25 +25,25 @@ public interface BarcodeSource {
 
     Rect getBoundingRect();
 
-    int getRotation();
+    int getValueType();
 
     byte[] getData();
 
     GeoLocation getCoordinates();
 
-    WifiEntry getDetailedInfo();
+    WifiEntry getWifi();
 
-    LicenseInfo getExtendedInfo();
+    LicenseInfo getDriverLicense();
 
-    PhoneEntry getNamedValue();
+    PhoneEntry getPhone();
 
-    EmailEntry getStructuredValue();
+    EmailEntry getEmail();
 
-    TextPair getCropRegion();
+    TextPair getSms();
 
     TextPair getUrl();
 
-    ValueRecord getBarcodeDetails();
+    ValueRecord getCalendarEvent();
 
     ValueRecord getContactDetails();
 }

@@ -491,7 +491,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public int getRotation() {
+    public int getValueType() {
         return ((BarcodeParcel) this.target).valueType;
     }
 
@@ -507,7 +507,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public WifiEntry getDetailedInfo() {
+    public WifiEntry getWifi() {
         WifiParcel wifi = ((BarcodeParcel) this.target).wifi;
         if (wifi != null) {
             String ssid = wifi.ssid;
@@ -519,7 +519,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public LicenseInfo getExtendedInfo() {
+    public LicenseInfo getDriverLicense() {
         LicenseParcel license = ((BarcodeParcel) this.target).driverLicense;
         return license != null ? new LicenseInfo(license.documentType, license.firstName, license.middleName,
                 license.lastName, license.gender, license.addressStreet, license.addressCity, license.addressState,
@@ -528,19 +528,19 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public PhoneEntry getNamedValue() {
+    public PhoneEntry getPhone() {
         PhoneParcel phone = ((BarcodeParcel) this.target).phone;
         return phone != null ? new PhoneEntry(phone.number, phone.type) : null;
     }
 
     @Override
-    public EmailEntry getStructuredValue() {
+    public EmailEntry getEmail() {
         EmailParcel email = ((BarcodeParcel) this.target).email;
         return email == null ? null : new EmailEntry(email.type, email.address, email.subject, email.body);
     }
 
     @Override
-    public TextPair getCropRegion() {
+    public TextPair getSms() {
         SmsParcel sms = ((BarcodeParcel) this.target).sms;
         return sms == null ? null : new TextPair(sms.message, sms.phoneNumber, false);
     }
@@ -552,7 +552,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public ValueRecord getBarcodeDetails() {
+    public ValueRecord getCalendarEvent() {
         CalendarParcel event = ((BarcodeParcel) this.target).calendarEvent;
         if (event != null) {
             DateParcel start = event.start;
@@ -612,7 +612,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public int getTopInset(View view) {
+    public int getChildTop(View view) {
         ViewGroup.MarginLayoutParams topMarginLayoutParams = (ListLayoutParams) view.getLayoutParams();
         int top = view.getTop();
         int topInset = ((ListLayoutParams) view.getLayoutParams()).insets.top;
@@ -622,7 +622,7 @@ public class TaggedAdapter implements ConfigSource, ImageReaderSource, ResultCal
     }
 
     @Override
-    public int getBottomInset(View view) {
+    public int getChildBottom(View view) {
         ViewGroup.MarginLayoutParams bottomMarginLayoutParams = (ListLayoutParams) view.getLayoutParams();
         int bottom = view.getBottom();
         int bottomInset = ((ListLayoutParams) view.getLayoutParams()).insets.bottom;

@@ -49,11 +49,11 @@ public class BarcodeTest {
         assertEquals(256, barcode.getFormat());
         assertEquals("Shop", barcode.getValue());
         assertEquals("https://shop.example", barcode.getText());
-        assertEquals(8, barcode.getRotation());
+        assertEquals(8, barcode.getValueType());
         assertEquals(new Rect(2, 1, 8, 9), barcode.getBoundingRect());
         assertEquals("https://shop.example", barcode.getUrl().second);
         assertEquals(52.5, barcode.getCoordinates().lat, 0);
-        assertNull(barcode.getDetailedInfo());
+        assertNull(barcode.getWifi());
         Object[] contact = barcode.getContactDetails().values;
         List phones = (List) contact[3];
         assertEquals(1, phones.size());
@@ -66,6 +66,6 @@ public class BarcodeTest {
         BarcodeSource barcode = new TaggedAdapter(1, new BarcodeParcel());
         assertNull(barcode.getBoundingRect());
         assertNull(barcode.getContactDetails());
-        assertNull(barcode.getBarcodeDetails());
+        assertNull(barcode.getCalendarEvent());
     }
 }

@@ -117,8 +117,8 @@ public class ViewsTest {
         TaggedAdapter bounds = new TaggedAdapter(3, list);
         assertEquals(1, bounds.getChildCount());
         assertSame(child, bounds.getChildAt(0));
-        assertEquals(86, bounds.getTopInset(child));
-        assertEquals(214, bounds.getBottomInset(child));
+        assertEquals(86, bounds.getChildTop(child));
+        assertEquals(214, bounds.getChildBottom(child));
         assertEquals(484, bounds.getRemainingSpace());
     }
 
